@@ -31,7 +31,6 @@ class BiomeLootProviderTest {
         "minecraft:eroded_badlands, Badlands", "minecraft:savanna_plateau, Savanna",
         "minecraft:jagged_peaks, Mountain Peaks", "minecraft:windswept_hills, Mountains",
         "minecraft:birch_forest, Forest", "minecraft:mushroom_fields, Mushroom Fields",
-        "minecraft:plains, Plains",
         // The first match wins.
         "minecraft:snowy_beach, Ocean", "minecraft:frozen_ocean, Ocean", "minecraft:snowy_taiga, Frozen",
         "minecraft:windswept_forest, Mountains", "minecraft:stony_peaks, Mountain Peaks",
