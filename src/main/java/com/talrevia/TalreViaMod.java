@@ -8,10 +8,7 @@ import net.minecraftforge.fml.common.Mod;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-/**
- * The literal must stay equal to MOD_ID.
- */
-@Mod("examplemod")
+@Mod(TalreViaMod.MOD_ID)
 public class TalreViaMod {
     public static final String MOD_ID = "examplemod";
     public static final Logger LOGGER = LogManager.getLogger(MOD_ID);

@@ -32,14 +32,13 @@ class TalreViaModTest {
     }
 
     @Test
-    void modsTomlAndModAnnotationNameMOD_ID() throws Exception {
+    void modsTomlNamesTheModAnnotationsId() throws Exception {
         try (InputStream in = TalreViaModTest.class.getResourceAsStream("/META-INF/mods.toml")) {
             Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]*)\"")
                 .matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             assertTrue(modId.find());
-            assertEquals(TalreViaMod.MOD_ID, modId.group(1));
+            assertEquals(TalreViaMod.class.getAnnotation(Mod.class).value(), modId.group(1));
         }
-        assertEquals(TalreViaMod.MOD_ID, TalreViaMod.class.getAnnotation(Mod.class).value());
     }
 
     /** Posts a catch of two stacks in a desert level whose random source always rolls 60. */
