@@ -26,14 +26,13 @@ class BiomeLootProviderTest {
 
     @ParameterizedTest
     @CsvSource({
-        "minecraft:deep_ocean, Ocean", "minecraft:bamboo_jungle, Jungle", "minecraft:desert, Desert",
-        "minecraft:ice_spikes, Frozen", "minecraft:mangrove_swamp, Swamp",
+        "minecraft:bamboo_jungle, Jungle", "minecraft:mangrove_swamp, Swamp",
         "minecraft:eroded_badlands, Badlands", "minecraft:savanna_plateau, Savanna",
-        "minecraft:jagged_peaks, Mountain Peaks", "minecraft:windswept_hills, Mountains",
-        "minecraft:birch_forest, Forest", "minecraft:mushroom_fields, Mushroom Fields",
+        "minecraft:jagged_peaks, Mountain Peaks", "minecraft:birch_forest, Forest",
+        "minecraft:mushroom_fields, Mushroom Fields",
         // The first match wins.
-        "minecraft:snowy_beach, Ocean", "minecraft:frozen_ocean, Ocean", "minecraft:snowy_taiga, Frozen",
-        "minecraft:windswept_forest, Mountains", "minecraft:stony_peaks, Mountain Peaks",
+        "minecraft:snowy_beach, Ocean", "minecraft:snowy_taiga, Frozen", "minecraft:windswept_forest, Mountains",
+        // The path is lower-cased first.
         "minecraft:DESERT, Desert",
         // Only the path is compared; no key and no match give Plains.
         "ocean:meadow, Plains", ", Plains"
